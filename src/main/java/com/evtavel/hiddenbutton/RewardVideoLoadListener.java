@@ -1,0 +1,64 @@
+package com.evtavel.hiddenbutton;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.yoyogames.runner.RunnerJNILib;
+
+/**
+ * Receives reward video load results and stores the ad on the extension. Errors are only logged,
+ * so game code gets no event on failure.
+ */
+class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
+{
+    final RewardVideoLoader loader;
+
+    RewardVideoLoadListener(RewardVideoLoader slot)
+    {
+        loader = slot;
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        Log.i("yoyo", "onError: " + i + ", " + s);
+    }
+
+    /**
+     * Sends the cached event without storing an ad, so _ttRewardVideoAd keeps whatever it held.
+     */
+    @Override
+    public void onRewardVideoCached()
+    {
+        //缓存成功
+
+        int dsMap = RunnerJNILib.jCreateDsMap(null, null, null);
+        // Literals must match OpenAd_ASyncEvent and EVENT_OTHER_SOCIAL in OpenAdExtension.
+        RunnerJNILib.DsMapAddString(dsMap, "id", "OPENAD_ASYNCEVENT");
+        RunnerJNILib.DsMapAddString(dsMap, "type", "rewardvideo_cached");
+        RunnerJNILib.CreateAsynEventWithDSMap(dsMap, 70);
+    }
+
+    @Override
+    public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd)
+    {
+        // Stored first because setRewardListener reads this field.
+        loader.extension._ttRewardVideoAd = ttRewardVideoAd;
+        loader.extension.setRewardListener();
+
+        int dsMap = RunnerJNILib.jCreateDsMap(null, null, null);
+        RunnerJNILib.DsMapAddString(dsMap, "id", "OPENAD_ASYNCEVENT");
+        RunnerJNILib.DsMapAddString(dsMap, "type", "rewardvideo_cached");
+        RunnerJNILib.CreateAsynEventWithDSMap(dsMap, 70);
+    }
+
+    /**
+     * No event here. Game code is told only once the video is cached.
+     */
+    @Override
+    public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd)
+    {
+        loader.extension._ttRewardVideoAd = ttRewardVideoAd;
+        loader.extension.setRewardListener();
+    }
+}
