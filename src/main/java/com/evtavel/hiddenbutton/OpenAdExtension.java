@@ -49,7 +49,7 @@ public class OpenAdExtension
         _icodeid = interactioncodeid;
         _rcodeid = rewardcodeid;
         // RewardVideoLoader maps this flag to the ad orientation: false gives 1, true gives 2.
-        _rhorizontal = false;
+        _rhorizontal = rhorizontal > 0.5;
 
         // The SDK is set up on the runner's view handler, not the calling thread. _TTAdNative
         // stays unassigned until this runnable has run, so reward loading must be queued after it.
@@ -121,10 +121,10 @@ public class OpenAdExtension
 
     public void OpenAd_LoadRewardVideo(String tag, double allowtoclose)
     {
-        int dsMap = RunnerJNILib.jCreateDsMap(null, null, null);
-        RunnerJNILib.DsMapAddString(dsMap, "id", OpenAd_ASyncEvent);
-        RunnerJNILib.DsMapAddString(dsMap, "type", "rewardvideo_complete");
-        RunnerJNILib.CreateAsynEventWithDSMap(dsMap, EVENT_OTHER_SOCIAL);
+        // The game's reward name and amount; queued after OpenAd_Init's set-up on the same handler.
+        _rname = tag;
+        _ramount = (int) allowtoclose;
+        RunnerActivity.ViewHandler.post(new RewardVideoLoader(this));
     }
 
     /**
