@@ -14,9 +14,9 @@ class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
 {
     final RewardVideoLoader loader;
 
-    RewardVideoLoadListener(RewardVideoLoader slot)
+    RewardVideoLoadListener(RewardVideoLoader loader)
     {
-        loader = slot;
+        this.loader = loader;
     }
 
     @Override

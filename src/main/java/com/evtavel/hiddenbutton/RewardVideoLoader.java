@@ -12,9 +12,9 @@ class RewardVideoLoader implements Runnable
 {
     final OpenAdExtension extension;
 
-    RewardVideoLoader(OpenAdExtension slot)
+    RewardVideoLoader(OpenAdExtension extension)
     {
-        extension = slot;
+        this.extension = extension;
     }
 
     @Override
