@@ -159,11 +159,11 @@ public class OpenAdExtension
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int code, String msg)
+            public void onRewardVerify(boolean verified, int amount, String name, int code, String msg)
             {
                 // The reward event is sent only when the SDK reports the reward as verified.
                 // Unverified completions send nothing.
-                if (b) {
+                if (verified) {
                     int dsMap = RunnerJNILib.jCreateDsMap(null, null, null);
                     RunnerJNILib.DsMapAddString(dsMap, "id", OpenAd_ASyncEvent);
                     RunnerJNILib.DsMapAddString(dsMap, "type", "rewardvideo_complete");

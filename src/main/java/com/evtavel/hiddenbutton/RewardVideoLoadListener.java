@@ -20,8 +20,8 @@ class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.i("yoyo", "onError: " + i + ", " + s);
+    public void onError(int code, String message) {
+        Log.i("yoyo", "onError: " + code + ", " + message);
     }
 
     /**
