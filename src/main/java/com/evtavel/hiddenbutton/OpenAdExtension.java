@@ -119,11 +119,11 @@ public class OpenAdExtension
     }
 
 
-    public void OpenAd_LoadRewardVideo(String tag, double allowtoclose)
+    public void OpenAd_LoadRewardVideo(String rewardname, double rewardamount)
     {
-        // The game's reward name and amount; queued after OpenAd_Init's set-up on the same handler.
-        _rname = tag;
-        _ramount = (int) allowtoclose;
+        // Queued after OpenAd_Init's set-up on the same handler.
+        _rname = rewardname;
+        _ramount = (int) rewardamount;
         RunnerActivity.ViewHandler.post(new RewardVideoLoader(this));
     }
 
