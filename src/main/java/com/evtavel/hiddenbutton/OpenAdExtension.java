@@ -16,12 +16,11 @@ import com.yoyogames.runner.RunnerJNILib;
  */
 public class OpenAdExtension
 {
-    private static final String OpenAd_ASyncEvent = "OPENAD_ASYNCEVENT";
+    static final String OpenAd_ASyncEvent = "OPENAD_ASYNCEVENT";
     /**
-     * Event kind passed with every async map. RewardVideoLoadListener uses the literals 70 and
-     * "OPENAD_ASYNCEVENT", so those must stay equal to these constants.
+     * Event kind passed with every async map.
      */
-    private static final int EVENT_OTHER_SOCIAL = 70;
+    static final int EVENT_OTHER_SOCIAL = 70;
 
     private String _appid;
     private String _appname;

@@ -33,10 +33,9 @@ class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
         //缓存成功
 
         int dsMap = RunnerJNILib.jCreateDsMap(null, null, null);
-        // Literals must match OpenAd_ASyncEvent and EVENT_OTHER_SOCIAL in OpenAdExtension.
-        RunnerJNILib.DsMapAddString(dsMap, "id", "OPENAD_ASYNCEVENT");
+        RunnerJNILib.DsMapAddString(dsMap, "id", OpenAdExtension.OpenAd_ASyncEvent);
         RunnerJNILib.DsMapAddString(dsMap, "type", "rewardvideo_cached");
-        RunnerJNILib.CreateAsynEventWithDSMap(dsMap, 70);
+        RunnerJNILib.CreateAsynEventWithDSMap(dsMap, OpenAdExtension.EVENT_OTHER_SOCIAL);
     }
 
     @Override
@@ -47,9 +46,9 @@ class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener
         loader.extension.setRewardListener();
 
         int dsMap = RunnerJNILib.jCreateDsMap(null, null, null);
-        RunnerJNILib.DsMapAddString(dsMap, "id", "OPENAD_ASYNCEVENT");
+        RunnerJNILib.DsMapAddString(dsMap, "id", OpenAdExtension.OpenAd_ASyncEvent);
         RunnerJNILib.DsMapAddString(dsMap, "type", "rewardvideo_cached");
-        RunnerJNILib.CreateAsynEventWithDSMap(dsMap, 70);
+        RunnerJNILib.CreateAsynEventWithDSMap(dsMap, OpenAdExtension.EVENT_OTHER_SOCIAL);
     }
 
     /**
